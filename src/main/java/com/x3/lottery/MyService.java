@@ -177,6 +177,9 @@ public class MyService extends Service {
     	@Override
     	  protected void onPostExecute(Void result) {
     	  super.onPostExecute(result);
+    	  if (!regid.equals("")) {
+    		  new sendIdOnOverServer().execute();
+    	  }
     	  }
     }
 }

@@ -1,0 +1,79 @@
+package com.x3.lottery;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * Runs the app as Android does, against the stub server that stubs/hosts points the app at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		StubServer.start();
+	}
+
+	/** Runs the main looper while background tasks finish, until the condition holds. */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	/** Starts the manifest's launcher and returns the main screen it opens, home news loaded. */
+	static FragmentChangeActivity launch() throws Exception {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+		Activity splash = Robolectric.buildActivity(
+				Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main).setup().get();
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		FragmentChangeActivity activity = Robolectric.buildActivity(FragmentChangeActivity.class,
+				shadowOf(splash).getNextStartedActivity()).setup().get();
+		waitFor(() -> page(activity).findViewById(R.id.li_list_news) != null
+				&& ((LinearLayout) page(activity).findViewById(R.id.li_list_news)).getChildCount() > 0);
+		return activity;
+	}
+
+	/** The view of the page in the main frame. */
+	static View page(FragmentChangeActivity activity) {
+		return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+	}
+
+	/** The index of the highlighted title menu item. */
+	static int highlighted(FragmentChangeActivity activity) {
+		LinearLayout menu = (LinearLayout) activity.findViewById(R.id.li_title_menu);
+		int found = -1;
+		for (int i = 0; i < menu.getChildCount(); i++) {
+			if (((ColorDrawable) menu.getChildAt(i).getBackground()).getColor() == 0xFF1565C0) {
+				found = i;
+			}
+		}
+		return found;
+	}
+}
