@@ -147,6 +147,8 @@ public class ContentGovernmentResult extends Fragment {
 				long id) {
 			int selectedPosition = parent.getSelectedItemPosition(); //get select position on spinner
 			selectedItem = SplashScreen2.listDateEn.get(selectedPosition);	//find date from position select
+			SplashScreen2.selecteDateEn = selectedItem;
+			SplashScreen2.selecteDateDe = SplashScreen2.listDateDe.get(selectedPosition);
 			// Saved so the same date is selected again when the page is rebuilt.
 			ContentGovernmentMain.spn_select_date = selectedPosition;//contain position select for page change
 			Log.v("date_selectedItem", SplashScreen2.date_round+"_"+selectedItem);

@@ -4,20 +4,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -33,7 +40,7 @@ public abstract class AppTest {
 	}
 
 	/** Runs the main looper while background tasks finish, until the condition holds. */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +53,9 @@ public abstract class AppTest {
 	}
 
 	/** Starts the manifest's launcher and returns the main screen it opens, home news loaded. */
-	static FragmentChangeActivity launch() throws Exception {
+	public static FragmentChangeActivity launch() throws Exception {
+		ContentGovernmentMain.spn_select_date = 0;
+		SplashScreen2.num_check = null;
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -61,12 +70,36 @@ public abstract class AppTest {
 	}
 
 	/** The view of the page in the main frame. */
-	static View page(FragmentChangeActivity activity) {
+	public static View page(FragmentChangeActivity activity) {
 		return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
 	}
 
+	/** The draw of that date as the stub server serves it. */
+	public static JSONObject draw(String date) throws Exception {
+		return new JSONObject(new String(Files.readAllBytes(
+				new File(StubServer.root, "data/lottery_" + date + ".json").toPath()), "UTF-8")).getJSONObject("content");
+	}
+
+	/** Opens the page of that title menu item and returns it. */
+	public static Fragment open(FragmentChangeActivity activity, int item) throws Exception {
+		((LinearLayout) activity.findViewById(R.id.li_title_menu)).getChildAt(item).performClick();
+		waitFor(() -> true);
+		return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+	}
+
+	/** The newest check result dialog shown. */
+	public static View resultDialog() {
+		View found = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.findViewById(R.id.dl_numlot) != null) {
+				found = dialog.getWindow().getDecorView();
+			}
+		}
+		return found;
+	}
+
 	/** The index of the highlighted title menu item. */
-	static int highlighted(FragmentChangeActivity activity) {
+	public static int highlighted(FragmentChangeActivity activity) {
 		LinearLayout menu = (LinearLayout) activity.findViewById(R.id.li_title_menu);
 		int found = -1;
 		for (int i = 0; i < menu.getChildCount(); i++) {
