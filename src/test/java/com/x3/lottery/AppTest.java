@@ -19,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +35,21 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+	private static final File SERVED = StubServer.root;
+
 	@BeforeClass
 	public static void startServer() throws Exception {
 		StubServer.start();
+	}
+
+	/** From here on every request to the stub server fails, until serverUp or the test's end. */
+	public static void serverDown() throws Exception {
+		StubServer.root = Files.createTempDirectory("empty").toFile();
+	}
+
+	@After
+	public void serverUp() {
+		StubServer.root = SERVED;
 	}
 
 	/** Runs the main looper while background tasks finish, until the condition holds. */

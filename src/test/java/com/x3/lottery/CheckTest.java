@@ -13,15 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StubServer;
 
 public class CheckTest extends AppTest {
 
@@ -114,18 +110,13 @@ public class CheckTest extends AppTest {
 		FragmentChangeActivity activity = launch();
 		View page = openCheck(activity);
 		JSONObject older = draw("2026-12-01");
-		File served = StubServer.root;
-		StubServer.root = Files.createTempDirectory("empty").toFile();
-		try {
-			((Spinner) page.findViewById(R.id.spn_date_check)).setSelection(1);
-			waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-			assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && !d.isShowing()));
-			StubServer.root = served;
-			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			waitFor(() -> ContentGovernmentMain.award1st.equals(older.getString("award1st")));
-		} finally {
-			StubServer.root = served;
-		}
+		serverDown();
+		((Spinner) page.findViewById(R.id.spn_date_check)).setSelection(1);
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && !d.isShowing()));
+		serverUp();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> ContentGovernmentMain.award1st.equals(older.getString("award1st")));
 		assertEquals(older.getJSONArray("award5th").getString(0), ContentGovernmentMain.award5th.get(0));
 		assertEquals("01 ธ.ค. 69", SplashScreen2.selecteDateDe);
 		assertTrue(check(page, older.getJSONArray("award2nd").getString(0)).endsWith("รางวัลที่ 2|100,000"));

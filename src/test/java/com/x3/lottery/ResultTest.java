@@ -12,16 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StubServer;
 
 public class ResultTest extends AppTest {
 
@@ -77,31 +73,26 @@ public class ResultTest extends AppTest {
 	public void failedLoadOffersRetryAndCancel() throws Exception {
 		FragmentChangeActivity activity = launch();
 		View page = openResults(activity);
-		File served = StubServer.root;
-		StubServer.root = Files.createTempDirectory("empty").toFile();
-		try {
-			((Spinner) page.findViewById(R.id.spn_date)).setSelection(1);
-			waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-			assertEquals("เชื่อมต่อไม่ได้", shadowOf(dialog).getMessage().toString());
-			dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-			waitFor(() -> true);
-			assertEquals("", text(page, R.id.tv_award1st));
-			assertEquals(0, ((LinearLayout) page.findViewById(R.id.li_list_award5th)).getChildCount());
+		serverDown();
+		((Spinner) page.findViewById(R.id.spn_date)).setSelection(1);
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("เชื่อมต่อไม่ได้", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		waitFor(() -> true);
+		assertEquals("", text(page, R.id.tv_award1st));
+		assertEquals(0, ((LinearLayout) page.findViewById(R.id.li_list_award5th)).getChildCount());
 
-			StubServer.root = served;
-			((Spinner) page.findViewById(R.id.spn_date)).setSelection(2);
-			waitFor(() -> text(page, R.id.tv_award1st).length() == 6);
-			StubServer.root = Files.createTempDirectory("empty").toFile();
-			((Spinner) page.findViewById(R.id.spn_date)).setSelection(1);
-			waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
-			StubServer.root = served;
-			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			waitFor(() -> text(page, R.id.tv_award1st).equals(draw("2026-12-01").getString("award1st")));
-			assertShows(page, "2026-12-01");
-		} finally {
-			StubServer.root = served;
-		}
+		serverUp();
+		((Spinner) page.findViewById(R.id.spn_date)).setSelection(2);
+		waitFor(() -> text(page, R.id.tv_award1st).length() == 6);
+		serverDown();
+		((Spinner) page.findViewById(R.id.spn_date)).setSelection(1);
+		waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+		serverUp();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> text(page, R.id.tv_award1st).equals(draw("2026-12-01").getString("award1st")));
+		assertShows(page, "2026-12-01");
 	}
 
 	@Test

@@ -2,6 +2,10 @@ package com.x3.lottery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +13,8 @@ import android.widget.TextView;
 import com.x3.lotteryNewsLotded.ContentNewsListMain;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The launcher, as Android starts it. Run alone it prints what the main screen shows.
@@ -39,5 +45,19 @@ public class StartTest extends AppTest {
 					.append(" | ").append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_date)).getText());
 		}
 		System.out.println(screen);
+	}
+
+	@Test
+	public void failedStartOffersReload() throws Exception {
+		serverDown();
+		SplashScreen2 splash = Robolectric.buildActivity(SplashScreen2.class).setup().get();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("เชื่อมต่อไม่ได้", shadowOf(dialog).getMessage().toString());
+		serverUp();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertEquals(FragmentChangeActivity.class.getName(),
+				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 }

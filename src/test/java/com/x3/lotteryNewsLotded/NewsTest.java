@@ -17,13 +17,9 @@ import com.x3.lottery.AppTest;
 import com.x3.lottery.FragmentChangeActivity;
 import com.x3.lottery.R;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StubServer;
 
 public class NewsTest extends AppTest {
 
@@ -80,19 +76,14 @@ public class NewsTest extends AppTest {
 	@Test
 	public void failedLoadOffersReload() throws Exception {
 		FragmentChangeActivity activity = launch();
-		File served = StubServer.root;
-		StubServer.root = Files.createTempDirectory("empty").toFile();
-		try {
-			((LinearLayout) activity.findViewById(R.id.li_title_menu)).getChildAt(0).performClick();
-			waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-			assertEquals("เชื่อมต่อข่าวไม่ได้", shadowOf(dialog).getMessage().toString());
-			StubServer.root = served;
-			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			waitFor(() -> rows(activity).getChildCount() == 10);
-		} finally {
-			StubServer.root = served;
-		}
+		serverDown();
+		open(activity, 0);
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("เชื่อมต่อข่าวไม่ได้", shadowOf(dialog).getMessage().toString());
+		serverUp();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> rows(activity).getChildCount() == 10);
 	}
 
 	@Test
