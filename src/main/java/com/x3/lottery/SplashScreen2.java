@@ -13,6 +13,7 @@ import com.x3.lotteryNewsLotded.ContentNewsSelect;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -77,7 +78,7 @@ public class SplashScreen2 extends Activity {
 			return null;
 		}
 
-		private void fill(ArrayList<String> list, JSONArray arr) throws Exception {
+		private void fill(ArrayList<String> list, JSONArray arr) throws JSONException {
 			list.clear();
 			for (int i = 0; i < arr.length(); i++) {
 				list.add(arr.getString(i));
