@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the app's servers, which are not to be had here. stubs/hosts points their names at
+ * this machine. On port 3000 it serves the files under root (the date list and draws in data/,
+ * images in img/), /newsList and /newsDetail?id= from root/news.json. On port 80 it records each
+ * device id sent to /manager/site/testAndroidNoti/device_id/.
+ */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,12 +20,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the app's servers, which are not to be had here. stubs/hosts points their names at
- * this machine. On port 3000 it serves the files under root (the date list and draws in data/,
- * images in img/), /newsList and /newsDetail?id= from root/news.json. On port 80 it records each
- * device id sent to /manager/site/testAndroidNoti/device_id/.
- */
 public class StubServer {
 
 	public static File root = new File(System.getProperty("stub.root", "stubs/www"));

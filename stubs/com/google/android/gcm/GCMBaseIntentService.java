@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the GCM client library's service, which no registry serves. A delivered
+ * registration is stored for GCMRegistrar.getRegistrationId and handed to onRegistered; a
+ * delivered message is handed to onMessage.
+ */
 package com.google.android.gcm;
 
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stand-in for the GCM client library's service, which no registry serves. A delivered
- * registration is stored for GCMRegistrar.getRegistrationId and handed to onRegistered; a
- * delivered message is handed to onMessage.
- */
 public abstract class GCMBaseIntentService extends IntentService {
 
 	protected GCMBaseIntentService() {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the GCM client library, which no registry serves. It keeps the registration id
+ * and the sender id in this app's preferences; no Google service is reached.
+ */
 package com.google.android.gcm;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-/**
- * Stand-in for the GCM client library, which no registry serves. It keeps the registration id
- * and the sender id in this app's preferences; no Google service is reached.
- */
 public final class GCMRegistrar {
 
 	static final String PREFERENCES = "gcm";

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the ads SDK's request, which no registry serves: it only holds the test devices.
+ */
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the ads SDK's request, which no registry serves: it only holds the test devices.
- */
 public final class AdRequest {
 
 	public static final String DEVICE_ID_EMULATOR = "emulator";

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ads SDK's banner, which no registry serves: it keeps the request it is given
+ * and shows a plain placeholder. No ad network is reached.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ads SDK's banner, which no registry serves: it keeps the request it is given
- * and shows a plain placeholder. No ad network is reached.
- */
 public class AdView extends TextView {
 
 	public AdRequest request;
