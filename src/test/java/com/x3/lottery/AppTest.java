@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,6 +99,11 @@ public abstract class AppTest {
 		((LinearLayout) activity.findViewById(R.id.li_title_menu)).getChildAt(item).performClick();
 		waitFor(() -> true);
 		return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+	}
+
+	/** The text of the TextView with that id under parent. */
+	public static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
 	/** The newest check result dialog shown. */

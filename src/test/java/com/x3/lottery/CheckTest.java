@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class CheckTest extends AppTest {
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	private static View openCheck(FragmentChangeActivity activity) throws Exception {
 		View page = open(activity, 3).getView();
 		page.findViewById(R.id.bt_clear_list).performClick();

@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ResultTest extends AppTest {
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	/** Every number that a tier's rows show, in order. */
 	private static String tier(View page, int id) {
 		LinearLayout rows = (LinearLayout) page.findViewById(id);

@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class NewsTest extends AppTest {
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	private static LinearLayout rows(FragmentChangeActivity activity) {
 		return (LinearLayout) page(activity).findViewById(R.id.li_list_news);
 	}
