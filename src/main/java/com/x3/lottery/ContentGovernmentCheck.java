@@ -763,7 +763,7 @@ public class ContentGovernmentCheck extends Fragment {
                 	Log.v("json null", "date null");
                 }
             	
-            }else{
+            }else if(getActivity() != null){
             	progress.dismiss();
             	AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             	builder.setMessage("เชื่อมต่อไม่ได้")

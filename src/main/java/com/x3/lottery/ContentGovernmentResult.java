@@ -291,7 +291,7 @@ public class ContentGovernmentResult extends Fragment {
 				}
 				initLinearAward();
 				initLinearListAwardNo();
-			}else{
+			}else if(getActivity() != null){
 				// The dialog cannot be dismissed by tapping outside. Retry starts a new task;
 				// cancel blanks every award and redraws the empty state.
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -116,6 +116,7 @@ public class MyService extends Service {
 
          HttpResponse response = null;
          response = httpclient.execute(request);
+         try {
              BufferedReader rd = new BufferedReader
              (
                  new InputStreamReader(response.getEntity().getContent())
@@ -129,6 +130,10 @@ public class MyService extends Service {
               // Code to print in logcat for debugging
                Log.d("****Status Log***", "Webservice: " +webServiceInfo);
              }          
+         } finally {
+             // Closes the connection and the response stream, read through or not.
+             httpclient.getConnectionManager().shutdown();
+         }
           return null;
        }
       catch(Exception e)

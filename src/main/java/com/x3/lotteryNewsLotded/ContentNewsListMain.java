@@ -188,7 +188,7 @@ public class loadListNews extends AsyncTask<Void, Void, Void> {
 		}else{
 			Log.v("json newslist null","newslist null");
 		}
-		}else{
+		}else if(getActivity() != null){
 			// The dialog cannot be dismissed by back. Its positive button starts a new
 			// loadListNews, and its negative button only closes the dialog.
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -52,6 +52,19 @@ public class ContentNewsLotList extends Fragment {
 		}
 	}
 
+	/**
+	 * The item page sits in this page's layout but in the activity's fragment manager, so it is
+	 * removed when this page is.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		Fragment select = getFragmentManager().findFragmentById(R.id.li_news_select);
+		if (isRemoving() && select != null) {
+			getFragmentManager().beginTransaction().remove(select).commit();
+		}
+	}
+
 	private void initListNews() {
 		LinearLayout li_list_news = (LinearLayout) view.findViewById(R.id.li_list_news);
 		for (final NewsListCatalog news : FragmentChangeActivity.ListNewsId) {

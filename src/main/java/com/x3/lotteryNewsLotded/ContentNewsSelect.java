@@ -145,7 +145,7 @@ public class ContentNewsSelect extends Fragment {
 					Log.v("json newslist null", "newslist null");
 				}
 
-			} else {
+			} else if (getActivity() != null) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						getActivity());
 				builder.setMessage("เชื่อมต่อไม่ได้")

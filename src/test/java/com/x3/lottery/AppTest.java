@@ -1,5 +1,6 @@
 package com.x3.lottery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.StubServer;
 
@@ -99,6 +103,25 @@ public abstract class AppTest {
 		((LinearLayout) activity.findViewById(R.id.li_title_menu)).getChildAt(item).performClick();
 		waitFor(() -> true);
 		return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+	}
+
+	/**
+	 * Holds the background tasks that the action starts, opens the settings page, then lets them
+	 * finish, as when the user leaves a page while it loads. They show no dialog.
+	 */
+	public static void leaveWhileLoading(FragmentChangeActivity activity, Callable<?> action) throws Exception {
+		List<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		action.call();
+		waitFor(() -> !held.isEmpty());
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		assertTrue(open(activity, 4) instanceof ContentSetting);
+		int shown = ShadowDialog.getShownDialogs().size();
+		for (Runnable task : held) {
+			task.run();
+		}
+		waitFor(() -> true);
+		assertEquals(shown, ShadowDialog.getShownDialogs().size());
 	}
 
 	/** The text of the TextView with that id under parent. */

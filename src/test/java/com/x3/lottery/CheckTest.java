@@ -122,5 +122,12 @@ public class CheckTest extends AppTest {
 		waitFor(() -> true);
 		assertNotEquals(older.getString("award1st"), ContentGovernmentMain.award1st);
 		assertEquals(SplashScreen2.award1st_last, ContentGovernmentMain.award1st);
+
+		// a download that fails after the user has left the page shows nothing
+		serverDown();
+		leaveWhileLoading(activity, () -> {
+			((Spinner) page.findViewById(R.id.spn_date_check)).setSelection(2);
+			return null;
+		});
 	}
 }

@@ -89,6 +89,13 @@ public class ResultTest extends AppTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> text(page, R.id.tv_award1st).equals(draw("2026-12-01").getString("award1st")));
 		assertShows(page, "2026-12-01");
+
+		// a load that fails after the user has left the page shows nothing
+		serverDown();
+		leaveWhileLoading(activity, () -> {
+			((Spinner) page.findViewById(R.id.spn_date)).setSelection(2);
+			return null;
+		});
 	}
 
 	@Test

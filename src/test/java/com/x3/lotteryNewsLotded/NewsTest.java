@@ -80,6 +80,11 @@ public class NewsTest extends AppTest {
 		serverUp();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> rows(activity).getChildCount() == 10);
+
+		// a load that fails after the user has left its page shows nothing
+		serverDown();
+		leaveWhileLoading(activity, () -> rows(activity).getChildAt(4).findViewById(R.id.linear_row_list_news).performClick());
+		leaveWhileLoading(activity, () -> open(activity, 0));
 	}
 
 	@Test
