@@ -31,7 +31,7 @@ public class MyService extends Service {
     Thread  thread;
     Timer   timer;
     /**
-     * Holds the registration id once task finds a stored one.
+     * Holds the registration id once loadRegistrationId finds a stored one.
      */
     public static String REGID		= "";
     private String FILENAME = "fileAddLot.txt";
@@ -66,9 +66,8 @@ public class MyService extends Service {
         GCMRegistrar.checkDevice(this);
         GCMRegistrar.checkManifest(this);
         
-    	// The registration lookup runs off the main thread in task.
-    	task t = new task();
-    	t.execute();
+    	// The registration lookup runs off the main thread in loadRegistrationId.
+    	new loadRegistrationId().execute();
     	
     }
     
@@ -154,7 +153,7 @@ public class MyService extends Service {
      * An empty id or a failed lookup starts a new registration. Otherwise the stored id is copied
      * into REGID.
      */
-    class task extends AsyncTask<Void, Void, Void> {
+    class loadRegistrationId extends AsyncTask<Void, Void, Void> {
     	String regid = "";
     	   @Override
     	  protected void onPreExecute() {
