@@ -56,19 +56,19 @@ public class ContentNewsSelect extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		FragmentChangeActivity.SET_MENU_SELECT = "news";
-		getDataListNews();
+		getDataNewsDetail();
 
 	}
 
-	private void getDataListNews() {
-		loadListNews resp = new loadListNews();
+	private void getDataNewsDetail() {
+		loadNewsDetail resp = new loadNewsDetail();
 		resp.execute();
 	}
 
-	public class loadListNews extends AsyncTask<Void, Void, Void> {
+	public class loadNewsDetail extends AsyncTask<Void, Void, Void> {
 
 		boolean connectionError = false;
-		private JSONObject jsonListNews;
+		private JSONObject jsonNewsDetail;
 
 		@Override
 		protected void onPreExecute() {
@@ -84,24 +84,24 @@ public class ContentNewsSelect extends Fragment {
 			Date date = new Date();
 			long timestamp = date.getTime();
 
-			String listNews_api = "http://newsfeed.example:3000/newsDetail?id="
+			String newsDetail_api = "http://newsfeed.example:3000/newsDetail?id="
 					+ FragmentChangeActivity.newsIdSelect
 					+ "&timestamp="
 					+ timestamp;
 
 			try {
-				jsonListNews = ReadJson.readJsonObjectFromUrl(listNews_api);
+				jsonNewsDetail = ReadJson.readJsonObjectFromUrl(newsDetail_api);
 			} catch (IOException e) {
 				connectionError = true;
-				jsonListNews = null;
+				jsonNewsDetail = null;
 				e.printStackTrace();
 			} catch (JSONException e) {
 				connectionError = true;
-				jsonListNews = null;
+				jsonNewsDetail = null;
 				e.printStackTrace();
 			} catch (RuntimeException e) {
 				connectionError = true;
-				jsonListNews = null;
+				jsonNewsDetail = null;
 				e.printStackTrace();
 			}
 			return null;
@@ -111,9 +111,9 @@ public class ContentNewsSelect extends Fragment {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			if (!connectionError) {
-				if (jsonListNews != null) {
+				if (jsonNewsDetail != null) {
 					try {
-						contentNews = jsonListNews.getJSONObject("data");
+						contentNews = jsonNewsDetail.getJSONObject("data");
 						Log.v("contentnew", "" + contentNews);
 						ListNewsId.removeAll(ListNewsId);
 						NewsListCatalog ncat = new NewsListCatalog();
@@ -154,7 +154,7 @@ public class ContentNewsSelect extends Fragment {
 								new DialogInterface.OnClickListener() {
 									public void onClick(
 											DialogInterface dialog, int id) {
-										getDataListNews();
+										getDataNewsDetail();
 									}
 								})
 						.setNegativeButton("ยกเลิก",
