@@ -18,7 +18,7 @@ public class FragmentChangeActivity_test extends FragmentActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		LayoutInflater inflater=(LayoutInflater)getApplicationContext().getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater=(LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// The public static view holds this activity's view tree after inflation.
 		view=inflater.inflate(R.layout.main_frame_test, null);
 		setContentView(view);
@@ -26,7 +26,7 @@ public class FragmentChangeActivity_test extends FragmentActivity{
 		//AdView
 		AdView adView=(AdView)findViewById(R.id.adView);
 		// Requests from the emulator or the one listed device are marked as test requests.
-		AdRequest adRequest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("D1BE7EACF4F954F7063AD00622BE26DB").build();
+		AdRequest adRequest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(addTestDevice).build();
 		adView.loadAd(adRequest);
 	}
 }
