@@ -602,8 +602,7 @@ public class ContentGovernmentCheck extends Fragment {
 
 		progress.setCanceledOnTouchOutside(false);
 
-		loadDateSelect resp = new loadDateSelect();
-        resp.execute();
+		new loadDateSelect().execute();
 	}
 	
 	private class MyOnItemSelectedListener implements AdapterView.OnItemSelectedListener

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.x3.custom.CustomTextView;
 
@@ -196,8 +195,8 @@ public class ContentGovernmentResult extends Fragment {
 		ContentGovernmentMain.award3number.addAll(SplashScreen2.award3number_last);
 		initLinearAward();
 		initLinearListAwardNo();
-		((TextView)view.findViewById(R.id.loading)).setVisibility(View.GONE);
-		((LinearLayout)view.findViewById(R.id.hidelayout)).setVisibility(View.VISIBLE);
+		view.findViewById(R.id.loading).setVisibility(View.GONE);
+		view.findViewById(R.id.hidelayout).setVisibility(View.VISIBLE);
 	}
 	/**
 	 * Fetches one date's results in the background. The loading label is shown and the results
@@ -209,8 +208,8 @@ public class ContentGovernmentResult extends Fragment {
 		@Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ((TextView)view.findViewById(R.id.loading)).setVisibility(View.VISIBLE);
-			((LinearLayout)view.findViewById(R.id.hidelayout)).setVisibility(View.GONE);
+            view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.hidelayout).setVisibility(View.GONE);
         }
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -323,16 +322,15 @@ public class ContentGovernmentResult extends Fragment {
 	    		     });
 	    		builder.show();
 			}
-			((TextView)view.findViewById(R.id.loading)).setVisibility(View.GONE);
-			((LinearLayout)view.findViewById(R.id.hidelayout)).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.loading).setVisibility(View.GONE);
+			view.findViewById(R.id.hidelayout).setVisibility(View.VISIBLE);
 		}
 	}
 	/**
 	 * A new task object is needed on every call, because an AsyncTask can be executed only once.
 	 */
 	private void getDataDateSelect(){
-		loadDateSelect resp = new loadDateSelect();
-		resp.execute();
+		new loadDateSelect().execute();
 	}
 	/**
 	 * Writes the single-value awards into fixed slots. award3number fills at most four slots and
@@ -405,7 +403,7 @@ public class ContentGovernmentResult extends Fragment {
 			CustomTextView ctv_col3 = (CustomTextView)view.findViewById(R.id.col_3);
 			CustomTextView ctv_col4 = (CustomTextView)view.findViewById(R.id.col_4);
 			CustomTextView ctv_col5 = (CustomTextView)view.findViewById(R.id.col_5);
-			View row_line = (View)view.findViewById(R.id.row_line);
+			View row_line = view.findViewById(R.id.row_line);
 			
 			for(int i=0;i<ContentGovernmentMain.award2nd.size();i++)
 			{
@@ -440,7 +438,7 @@ public class ContentGovernmentResult extends Fragment {
 				CustomTextView ctv_col3 = (CustomTextView)view.findViewById(R.id.col_3);
 				CustomTextView ctv_col4 = (CustomTextView)view.findViewById(R.id.col_4);
 				CustomTextView ctv_col5 = (CustomTextView)view.findViewById(R.id.col_5);
-				View row_line = (View)view.findViewById(R.id.row_line);
+				View row_line = view.findViewById(R.id.row_line);
 				
 				ctv_col1.setText(""+ContentGovernmentMain.award3rd.get(cl+0));
 				ctv_col2.setText(""+ContentGovernmentMain.award3rd.get(cl+1));
@@ -466,7 +464,7 @@ public class ContentGovernmentResult extends Fragment {
 				CustomTextView ctv_col3 = (CustomTextView)view.findViewById(R.id.col_3);
 				CustomTextView ctv_col4 = (CustomTextView)view.findViewById(R.id.col_4);
 				CustomTextView ctv_col5 = (CustomTextView)view.findViewById(R.id.col_5);
-				View row_line = (View)view.findViewById(R.id.row_line);
+				View row_line = view.findViewById(R.id.row_line);
 
 				ctv_col1.setText(""+ContentGovernmentMain.award4th.get(cl+0));
 				ctv_col2.setText(""+ContentGovernmentMain.award4th.get(cl+1));
@@ -492,7 +490,7 @@ public class ContentGovernmentResult extends Fragment {
 				CustomTextView ctv_col3 = (CustomTextView)view.findViewById(R.id.col_3);
 				CustomTextView ctv_col4 = (CustomTextView)view.findViewById(R.id.col_4);
 				CustomTextView ctv_col5 = (CustomTextView)view.findViewById(R.id.col_5);
-				View row_line = (View)view.findViewById(R.id.row_line);
+				View row_line = view.findViewById(R.id.row_line);
 				
 				ctv_col1.setText(""+ContentGovernmentMain.award5th.get(cl+0));
 				ctv_col2.setText(""+ContentGovernmentMain.award5th.get(cl+1));

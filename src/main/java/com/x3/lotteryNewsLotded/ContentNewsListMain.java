@@ -93,8 +93,7 @@ public void onActivityCreated(Bundle savedInstanceState) {
 	});
 }
 private void getDataListNews() {
-	loadListNews resp = new loadListNews();
-	resp.execute();
+	new loadListNews().execute();
 }
 
 /**
@@ -118,9 +117,6 @@ public class loadListNews extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		java.util.Date now = new java.util.Date();
-		long currenttime = now.getTime();
-		
 		String url ="http://app-server.example:3000/newsList";
 		// Any IO, JSON or runtime failure sets connectionError and clears the result, which leads
 		// to the reload dialog.
@@ -272,8 +268,6 @@ if(FragmentChangeActivity.ListNewsId.size() !=0){
 		CustomTextView tv_date = (CustomTextView) rowListNews.findViewById(R.id.tv_date);
 		tv_date.setText(""+dateThaiNews(FragmentChangeActivity.ListNewsId.get(i).lottery_news_createdatetime));
 		
-		
-		CustomTextView bt_more = (CustomTextView) rowListNews.findViewById(R.id.bt_more);
 		
 		li_list_news.addView(rowListNews);
 		

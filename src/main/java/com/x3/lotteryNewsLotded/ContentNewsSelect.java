@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.x3.custom.CustomTextView;
@@ -61,8 +60,7 @@ public class ContentNewsSelect extends Fragment {
 	}
 
 	private void getDataNewsDetail() {
-		loadNewsDetail resp = new loadNewsDetail();
-		resp.execute();
+		new loadNewsDetail().execute();
 	}
 
 	public class loadNewsDetail extends AsyncTask<Void, Void, Void> {
@@ -73,9 +71,9 @@ public class ContentNewsSelect extends Fragment {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			((TextView) view.findViewById(R.id.loading))
+			view.findViewById(R.id.loading)
 					.setVisibility(View.VISIBLE);
-			((LinearLayout) view.findViewById(R.id.hidelayout))
+			view.findViewById(R.id.hidelayout)
 					.setVisibility(View.GONE);
 		}
 
@@ -167,9 +165,9 @@ public class ContentNewsSelect extends Fragment {
 				builder.show();
 			}
 
-			((TextView) view.findViewById(R.id.loading))
+			view.findViewById(R.id.loading)
 					.setVisibility(View.GONE);
-			((LinearLayout) view.findViewById(R.id.hidelayout))
+			view.findViewById(R.id.hidelayout)
 					.setVisibility(View.VISIBLE);
 		}
 	}
