@@ -111,15 +111,15 @@ public class ContentGovernmentCheck extends Fragment {
 	
 	private void addItemsOnSpinner() {
 
-		Spinner spinner2 = (Spinner) view.findViewById(R.id.spn_date_check);
+		Spinner spinner = (Spinner) view.findViewById(R.id.spn_date_check);
 		
-		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(context,
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
 				R.layout.spinner_layout, SplashScreen2.listDateDe);
-		adapter1.setDropDownViewResource(R.layout.spinner_layout);
-		spinner2.setAdapter(adapter1);
+		adapter.setDropDownViewResource(R.layout.spinner_layout);
+		spinner.setAdapter(adapter);
 		// select the saved date position
-		spinner2.setSelection(ContentGovernmentMain.spn_select_date);
-		spinner2.setOnItemSelectedListener(new MyOnItemSelectedListener());
+		spinner.setSelection(ContentGovernmentMain.spn_select_date);
+		spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
 	}
 	

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class ContentGovernmentResult extends Fragment {
 	static Context context;
-	private Spinner spinner2;
+	private Spinner spinner;
 	public static int selectDate;
 	public static String [] arrDate;
 	private View view;
@@ -130,14 +130,14 @@ public class ContentGovernmentResult extends Fragment {
 	 * both lists must match in length and order.
 	 */
 	private void addItemsOnSpinner() {
-		spinner2 = (Spinner) view.findViewById(R.id.spn_date);
-		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(context,R.layout.spinner_layout, SplashScreen2.listDateDe);
-		adapter1.setDropDownViewResource(R.layout.spinner_layout);
-		spinner2.setAdapter(adapter1);
+		spinner = (Spinner) view.findViewById(R.id.spn_date);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,R.layout.spinner_layout, SplashScreen2.listDateDe);
+		adapter.setDropDownViewResource(R.layout.spinner_layout);
+		spinner.setAdapter(adapter);
 		// Restores the position saved in ContentGovernmentMain.spn_select_date, so the chosen date
 		// survives page changes.
-		spinner2.setSelection(ContentGovernmentMain.spn_select_date);
-		spinner2.setOnItemSelectedListener(new MyOnItemSelectedListener());
+		spinner.setSelection(ContentGovernmentMain.spn_select_date);
+		spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 	}
 	private class MyOnItemSelectedListener implements AdapterView.OnItemSelectedListener {
 

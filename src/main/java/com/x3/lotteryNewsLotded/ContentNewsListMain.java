@@ -218,15 +218,15 @@ public class loadListNews extends AsyncTask<Void, Void, Void> {
  */
 private void initListNews() {
 	LinearLayout li_list_news = (LinearLayout) view.findViewById(R.id.li_list_news); 
-	int coutList ;
+	int countList ;
 	if(FragmentChangeActivity.ListNewsId.size() > 10){
-		coutList = 10;
+		countList = 10;
 	}else{
-		coutList = FragmentChangeActivity.ListNewsId.size();
+		countList = FragmentChangeActivity.ListNewsId.size();
 	}
 if(FragmentChangeActivity.ListNewsId.size() !=0){
 	
-	for(int i = 0; i < coutList ; i++){
+	for(int i = 0; i < countList ; i++){
 		// The index is copied into a final local so the click listener can capture it.
 		final int selectNews = i;
 		
